@@ -57,7 +57,7 @@ public class LVDE_WallpaperServiceTest {
 		_engine.onVisibilityChanged(false);
 		_engine.onVisibilityChanged(true);
 		idle(332);
-		assertNull(ReflectionHelpers.getStaticField(LVDE_WallpaperService.class, "mps"));
+		assertNull(sound());
 		idle(1);
 	}
 	
@@ -142,7 +142,7 @@ public class LVDE_WallpaperServiceTest {
 		createEngine();
 		createEngine();
 		assertNull(shadowOf(service).getNextStartedActivity());
-		Engine third = createEngine();
+		createEngine();
 		assertSettingsStarted();
 		assertNull(video());
 	}
