@@ -21,13 +21,11 @@ import java.io.IOException;
 public class LVDE_WallpaperService extends WallpaperService { private static MediaPlayer mps = null; public static boolean bSound = true;
 	@Override public void onCreate() { super.onCreate(); Launcher_ShortCut_LW_Chooser.init(); }
 	@Override public void onDestroy() { super.onDestroy(); }
-	@Override public Engine onCreateEngine() { return new BODY_Engine(); } private LVDE_HVSH new_vsh;
+	@Override public Engine onCreateEngine() { return new BODY_Engine(); }
 	
 	//======================================== private MEDIA PLAYER VARIABLES + OBJECT
-	private MediaPlayer mp = null; 
 	private GestureDetector gs = null;
 	//---------------------------------------------//
-	private Handler mHandle = null;
 	private int 	my_create = 1; 
 	private int 	lpTime = 333;
 	//---------------------------------------------//
@@ -35,7 +33,6 @@ public class LVDE_WallpaperService extends WallpaperService { private static Med
 	
 	//======================================== PRIVATE FUNCTIONS :: MEDIA PLAYERS ************************** ----------------------------------------
 	private void SetGestureDetector(Context _cxt) { gs = new GestureDetector( _cxt, new LVDE_GestureListener(_cxt)); }
-	private void kill_mp() { if(mp!=null) { mp.stop(); mp.release(); mp = null; } }
 	public static void kill_mps() { if(mps!=null) { mps.stop(); mps.release(); mps = null; }  }
 	public static void mps_create_start_play(Context _cxt) {
 		// Any earlier sound player is released first, so at most one plays.
@@ -56,24 +53,28 @@ public class LVDE_WallpaperService extends WallpaperService { private static Med
 		}catch (IOException e) {}
 	}
 	//----------------------------------------------------------------------
-	private void mp_create_start_play(SurfaceHolder _vsh) {
-		try { kill_mp(); mp = new MediaPlayer();
-			mp.reset(); 
-			mp.setDisplay(_vsh); 
-			mp.setLooping(true); 
-			AssetFileDescriptor afd = getApplicationContext().getResources().openRawResourceFd(R.raw.port);
-			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());			
-			// The video plays muted; audio comes only from mps at 0.6.
-			mp.setVolume(0f, 0f);
-			afd.close(); mp.prepare(); mp.start();						
-		} catch (IOException e) {}
-	}
 	//========================================
 	//======================================== PRIVATE CLASS :: LIVE WALLPAPER ENGINE ************************** ---------------------------------------- 
 	private class BODY_Engine extends Engine 
 		implements SharedPreferences.OnSharedPreferenceChangeListener
 	{
 		boolean bLetStop = true; boolean bLetStart = false; private SharedPreferences sprefs = null;
+		// Each engine has its own surface wrapper, video player and handler, so a preview
+		// beside the set wallpaper leaves the other's playback alone.
+		private LVDE_HVSH new_vsh; private MediaPlayer mp = null; private Handler mHandle = null;
+		private void kill_mp() { if(mp!=null) { mp.stop(); mp.release(); mp = null; } }
+		private void mp_create_start_play(SurfaceHolder _vsh) {
+			try { kill_mp(); mp = new MediaPlayer();
+				mp.reset(); 
+				mp.setDisplay(_vsh); 
+				mp.setLooping(true); 
+				AssetFileDescriptor afd = getApplicationContext().getResources().openRawResourceFd(R.raw.port);
+				mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());			
+				// The video plays muted; audio comes only from mps at 0.6.
+				mp.setVolume(0f, 0f);
+				afd.close(); mp.prepare(); mp.start();						
+			} catch (IOException e) {}
+		}
 		BODY_Engine() { 
 			sprefs = getSharedPreferences( getPackageName(), Context.MODE_PRIVATE );
 			sprefs.registerOnSharedPreferenceChangeListener(this);
@@ -109,10 +110,11 @@ public class LVDE_WallpaperService extends WallpaperService { private static Med
 		@Override public void onCreate(SurfaceHolder _holder) {
 			Context main_app_cxt = LVDE_WallpaperService.this;
 			
-			// The first two engines (my_create 1 and 2) wrap the holder in LVDE_HVSH and run
-			// setup; from the third on, only the settings activity is launched.
-			if(my_create <= 2) { my_create++; new_vsh = new LVDE_HVSH(_holder); super.onCreate(new_vsh); if(!isPreview()) { SetGestureDetector(main_app_cxt); } }
+			// Every engine wraps the holder in LVDE_HVSH and runs setup; from the third on
+			// (after my_create 1 and 2), the settings activity is launched as well.
+			if(my_create <= 2) { my_create++; }
 			else { LVDE_GestureListener.Launch_LW_SettingsActivity(main_app_cxt); }			
+			new_vsh = new LVDE_HVSH(_holder); super.onCreate(new_vsh); if(!isPreview()) { SetGestureDetector(main_app_cxt); }
 			
 			CD_SDK_Launcher.bStartCDRequest = false; }
 		@Override public void onDestroy() { super.onDestroy(); if(!isPreview()) { kill_mp(); if(bSound) { kill_mps(); } } }
@@ -120,9 +122,11 @@ public class LVDE_WallpaperService extends WallpaperService { private static Med
 		@Override public void onVisibilityChanged(boolean _visible) {
 			super.onVisibilityChanged(_visible);		
 			// Playback starts only after a hide has set bLetStart, so the first visible call is
-			// ignored; the paired flags make each show or hide act once.
+			// ignored; the paired flags make each show or hide act once. A hide also cancels a
+			// start still pending from the show.
 			if(bLetStart && _visible) { bLetStart=false; bLetStop=true; Launch_POST(lpTime); }
-			if(bLetStop && !_visible) { bLetStart=true; bLetStop=false; kill_mp(); if(bSound) { kill_mps(); } }
+			if(bLetStop && !_visible) { bLetStart=true; bLetStop=false; kill_mp(); if(bSound) { kill_mps(); }
+				if(mHandle!=null) { mHandle.removeCallbacks(rPOST); mHandle = null; } }
 		}
 		/**
 		 * Touches go to the gesture detector only outside preview and once it exists.

@@ -42,7 +42,7 @@ public class LVDE_WallpaperServiceTest {
 	}
 	
 	private static void idle(long _ms) { ShadowLooper.idleMainLooper(_ms, MILLISECONDS); }
-	private MediaPlayer video() { return ReflectionHelpers.getField(service, "mp"); }
+	private static MediaPlayer video(Engine _engine) { return ReflectionHelpers.getField(_engine, "mp"); }
 	private static MediaPlayer sound() { return ReflectionHelpers.getStaticField(LVDE_WallpaperService.class, "mps"); }
 	
 	/** Creates an engine as the host does, with the engine's own holder. */
@@ -69,6 +69,14 @@ public class LVDE_WallpaperServiceTest {
 		_engine.onTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 50, 50, 0));
 	}
 	
+	/** Asserts that the engine's video plays on its own holder. */
+	private static void assertPlaysOnOwnSurface(Engine _engine) {
+		MediaPlayer mp = video(_engine);
+		assertEquals(State.STARTED, shadowOf(mp).getState());
+		LVDE_HVSH display = ReflectionHelpers.getField(mp, "mSurfaceHolder");
+		assertSame(_engine.getSurfaceHolder(), ReflectionHelpers.getField(display, "vsh"));
+	}
+	
 	private void assertSettingsStarted() {
 		Intent started = shadowOf(service).getNextStartedActivity();
 		assertEquals(LVDE_PreferenceActivity.class.getName(), started.getComponent().getClassName());
@@ -80,15 +88,21 @@ public class LVDE_WallpaperServiceTest {
 		Engine engine = createEngine();
 		engine.onVisibilityChanged(true);
 		idle(333);
-		assertNull(video());
+		assertNull(video(engine));
+		
+		engine.onVisibilityChanged(false);
+		engine.onVisibilityChanged(true);
+		idle(100);
+		engine.onVisibilityChanged(false);
+		idle(333);
+		assertNull(video(engine));
+		assertNull(sound());
 		
 		hideThenShow(engine);
-		MediaPlayer mp = video(), mps = sound();
-		assertEquals(State.STARTED, shadowOf(mp).getState());
+		assertPlaysOnOwnSurface(engine);
+		MediaPlayer mp = video(engine), mps = sound();
 		assertTrue(mp.isLooping());
 		assertEquals(0f, shadowOf(mp).getLeftVolume(), 0f);
-		LVDE_HVSH display = ReflectionHelpers.getField(mp, "mSurfaceHolder");
-		assertSame(engine.getSurfaceHolder(), ReflectionHelpers.getField(display, "vsh"));
 		assertEquals(State.STARTED, shadowOf(mps).getState());
 		assertTrue(mps.isLooping());
 		assertEquals(0.6f, shadowOf(mps).getRightVolume(), 0f);
@@ -96,11 +110,11 @@ public class LVDE_WallpaperServiceTest {
 		engine.onVisibilityChanged(false);
 		assertEquals(State.END, shadowOf(mp).getState());
 		assertEquals(State.END, shadowOf(mps).getState());
-		assertNull(video());
+		assertNull(video(engine));
 		assertNull(sound());
 		
 		hideThenShow(engine);
-		mp = video(); mps = sound();
+		mp = video(engine); mps = sound();
 		engine.onSurfaceDestroyed(engine.getSurfaceHolder());
 		assertEquals(State.END, shadowOf(mp).getState());
 		assertEquals(State.END, shadowOf(mps).getState());
@@ -111,13 +125,13 @@ public class LVDE_WallpaperServiceTest {
 		ShadowPreviewEngine.preview = true;
 		Engine engine = createEngine();
 		hideThenShow(engine);
-		assertEquals(State.STARTED, shadowOf(video()).getState());
+		assertEquals(State.STARTED, shadowOf(video(engine)).getState());
 		assertNull(sound());
 		
 		doubleTap(engine);
 		assertNull(shadowOf(service).getNextStartedActivity());
 		engine.onDestroy();
-		assertEquals(State.STARTED, shadowOf(video()).getState());
+		assertEquals(State.STARTED, shadowOf(video(engine)).getState());
 	}
 	
 	@Test
@@ -126,7 +140,7 @@ public class LVDE_WallpaperServiceTest {
 		Engine engine = createEngine();
 		assertFalse(LVDE_WallpaperService.bSound);
 		hideThenShow(engine);
-		assertEquals(State.STARTED, shadowOf(video()).getState());
+		assertEquals(State.STARTED, shadowOf(video(engine)).getState());
 		assertNull(sound());
 	}
 	
@@ -138,12 +152,26 @@ public class LVDE_WallpaperServiceTest {
 	}
 	
 	@Test
-	public void thirdEngineOnlyOpensSettings() {
+	public void enginesSideBySideKeepTheirOwnSurfaceAndPlayer() {
+		Engine first = createEngine(), second = createEngine();
+		hideThenShow(first);
+		hideThenShow(second);
+		assertPlaysOnOwnSurface(first);
+		assertPlaysOnOwnSurface(second);
+		second.onVisibilityChanged(false);
+		assertPlaysOnOwnSurface(first);
+	}
+	
+	@Test
+	public void thirdEngineOpensSettingsAndStillPlaysAndTakesTouches() {
 		createEngine();
 		createEngine();
 		assertNull(shadowOf(service).getNextStartedActivity());
-		createEngine();
+		Engine engine = createEngine();
 		assertSettingsStarted();
-		assertNull(video());
+		hideThenShow(engine);
+		assertPlaysOnOwnSurface(engine);
+		doubleTap(engine);
+		assertSettingsStarted();
 	}
 }
