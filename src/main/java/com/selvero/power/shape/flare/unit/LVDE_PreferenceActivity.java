@@ -89,9 +89,9 @@ public class LVDE_PreferenceActivity extends PreferenceActivity
 						try {
 								
 							HorizontalScrollView hsv;
-							// The cast assumes hsv_02 is a HorizontalScrollView in the layout. Any
+							// This assumes hsv_02 is a HorizontalScrollView in the layout. Any
 							// other view type throws, and the catch below swallows it.
-							hsv = (HorizontalScrollView) findViewById(R.id.hsv_02); 
+							hsv = findViewById(R.id.hsv_02); 
 							hsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
 							
 							mHandle.removeCallbacks(rACTION);
@@ -353,12 +353,12 @@ public class LVDE_PreferenceActivity extends PreferenceActivity
 		 * left end.
 		 */
 		public void iv_click_arrow_left_01(android.view.View _vw) {
-				HorizontalScrollView hsv = (HorizontalScrollView) findViewById(R.id.hsv_01);
+				HorizontalScrollView hsv = findViewById(R.id.hsv_01);
 				hsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
 		}
 		
 		public void iv_click_arrow_left_03(android.view.View _vw) {
-				HorizontalScrollView hsv = (HorizontalScrollView) findViewById(R.id.hsv_03);
+				HorizontalScrollView hsv = findViewById(R.id.hsv_03);
 				hsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
 		}
 		
@@ -367,22 +367,22 @@ public class LVDE_PreferenceActivity extends PreferenceActivity
 		 * the 03 handler.
 		 */
 		public void iv_click_arrow_left_02(android.view.View _vw) {
-				HorizontalScrollView hsv = (HorizontalScrollView) findViewById(R.id.hsv_02);
+				HorizontalScrollView hsv = findViewById(R.id.hsv_02);
 				hsv.fullScroll(HorizontalScrollView.FOCUS_RIGHT);
 		}
 		
 		public void iv_click_arrow_right_01(android.view.View _vw) {
-				HorizontalScrollView hsv = (HorizontalScrollView) findViewById(R.id.hsv_01);
+				HorizontalScrollView hsv = findViewById(R.id.hsv_01);
 				hsv.fullScroll(HorizontalScrollView.FOCUS_LEFT);
 		}
 		
 		public void iv_click_arrow_right_03(android.view.View _vw) {
-				HorizontalScrollView hsv = (HorizontalScrollView) findViewById(R.id.hsv_03);
+				HorizontalScrollView hsv = findViewById(R.id.hsv_03);
 				hsv.fullScroll(HorizontalScrollView.FOCUS_LEFT);
 		}
 		
 		public void iv_click_arrow_right_02(android.view.View _vw) {
-				HorizontalScrollView hsv = (HorizontalScrollView) findViewById(R.id.hsv_02);
+				HorizontalScrollView hsv = findViewById(R.id.hsv_02);
 				hsv.fullScroll(HorizontalScrollView.FOCUS_LEFT);
 		}
 }
