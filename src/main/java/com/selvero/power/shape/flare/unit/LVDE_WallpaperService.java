@@ -23,7 +23,7 @@ public class LVDE_WallpaperService extends WallpaperService { private static Med
 	@Override public void onDestroy() { super.onDestroy(); }
 	@Override public Engine onCreateEngine() { return new BODY_Engine(); }
 	
-	//======================================== private MEDIA PLAYER VARIABLES + OBJECT
+	//======================================== private GESTURE DETECTOR + ENGINE COUNT + START DELAY
 	private GestureDetector gs = null;
 	//---------------------------------------------//
 	private int 	my_create = 1; 
